@@ -119,6 +119,6 @@ public class Main extends JavaPlugin implements Listener {
 			mysql = new MySQL(host, database, user, password);		
 			// Creates the Stats table on first start; existing data is left untouched. This runs
 			// on the server thread during enable.
-			mysql.update("CREATE TABLE IF NOT EXISTS Stats(UUID varchar(64), KILL int, DEATHS int, COIN int);");
+			mysql.update("CREATE TABLE IF NOT EXISTS Stats(UUID varchar(64), `KILL` int, DEATHS int, COIN int);");
 		}
       }
