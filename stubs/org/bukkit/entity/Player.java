@@ -19,6 +19,7 @@ public class Player implements CommandSender {
 	private final String name;
 	private final Set<String> permissions = new HashSet<>();
 	private final PlayerInventory inventory = new PlayerInventory();
+	private final Set<Player> hidden = new HashSet<>();
 	private Location location;
 	private Inventory openInventory;
 	private Player killer;
@@ -96,11 +97,15 @@ public class Player implements CommandSender {
 	}
 
 	public void hidePlayer(Player player) {
-		System.out.println(player.getName() + " is hidden from " + name);
+		if (hidden.add(player)) {
+			System.out.println(player.getName() + " is hidden from " + name);
+		}
 	}
 
 	public void showPlayer(Player player) {
-		System.out.println(player.getName() + " is shown to " + name);
+		if (hidden.remove(player)) {
+			System.out.println(player.getName() + " is shown to " + name);
+		}
 	}
 
 	public Player getKiller() {
