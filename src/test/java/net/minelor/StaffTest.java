@@ -11,8 +11,8 @@ public class StaffTest extends ConsoleTest {
 	@Test
 	public void pingShowsTheMeasuredPing() throws Exception {
 		run("join Pia", "ping Pia 42");
-		assertEquals("[Pia] §8§l┃ §5FFA§8 ┃ Du hast einen Ping von §c42§7ms\n[Pia] /ping\n", run("Pia: /ping"));
-		assertEquals("[console] /ping\n", run("/ping"));
+		assertEquals("[Pia] §8§l┃ §5FFA§8 ┃ Du hast einen Ping von §c42§7ms\n", run("Pia: /ping"));
+		assertEquals("", run("/ping"));
 	}
 
 	@Test

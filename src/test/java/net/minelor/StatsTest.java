@@ -34,6 +34,7 @@ public class StatsTest extends ConsoleTest {
 		assertTrue(out.contains("  2: CHEST x1 damage 0 \"§6Deine Stats\" lore [" + stat("Rang", 1) + ", " + stat("Kills", 1)));
 		assertTrue(out.contains("  6: CHEST x1 damage 0 \"§6Stats von §eCleo\" lore [" + stat("Rang", 2) + ", "
 				+ stat("Kills", 0) + ", " + stat("Deaths", 1)));
+		assertTrue(run("Dan: /stats x zed").startsWith("[Dan] §6Stats §8- §cDer Spieler ist nicht Online!\n"));
 		out = run("Dan: /stats a b c");
 		assertTrue(out.contains("[Dan] §6Stats §8- §3Mache §e/Stats <name> §3um deine eigenden §3Stats zu sehen !\n"
 				+ "[Dan] §6Stats §8- §3Mache §e/Stats <Other> §3um deine Stats mit einen anderen zu vergleichen!\n"));
@@ -66,7 +67,7 @@ public class StatsTest extends ConsoleTest {
 
 	@Test
 	public void chatShowsPointsAndTheFirstRankHeld() throws Exception {
-		run("join Jo chat.admin chat.mod", "join Kai chat.premium chat.builder", "join Lu", "kill Lu Jo");
+		run("join Jo chat.admin chat.mod", "join Kai chat.premium chat.builder", "join Lu chat.normal", "kill Lu Jo");
 		assertEquals("§8┃ §25 §8┃ §4Administrator §8┃ §4Jo §8» §fhi 100%\n", run("Jo: hi 100%"));
 		assertEquals("§8┃ §20 §8┃ §6Premium §8┃ §6Kai §8» §fhey\n", run("Kai: hey"));
 		assertEquals("§8┃ §20 §8┃ §9Spieler §8┃ §9Lu §8» §fgg\n", run("Lu: gg"));

@@ -16,10 +16,10 @@ public class PlayerRespawnEvent extends PlayerEvent {
 		return respawnLocation;
 	}
 
-	/** A location without a world is refused with a NullPointerException. */
+	/** A location without a world is refused with an IllegalArgumentException. */
 	public void setRespawnLocation(Location location) {
 		if (location.getWorld() == null) {
-			throw new NullPointerException("Respawn world is null");
+			throw new IllegalArgumentException("Respawn world is null");
 		}
 		respawnLocation = location;
 	}

@@ -69,7 +69,7 @@ public class CHAT_FORMAT implements Listener {
 	    + " §8» §f" + Msg);
 	   
 	  }  else
-	  if(!player.hasPermission("chat.normal")) {
+	  if(player.hasPermission("chat.normal")) {
 	    e.setFormat("§8┃ §2" + SQLStats.getPoints(player.getUniqueId().toString()) + " §8┃ " + Prefixnormal + player.getName()
 	    + " §8» §f" + Msg);
 	   

@@ -22,7 +22,7 @@ public class PING_CMD implements CommandExecutor {
 				// Console senders get no reply, because getPing casts to CraftPlayer.
 				sender.sendMessage(Main.pr + "Du hast einen Ping von §c" + getPing(sender) + "§7ms");
 			}
-		return false;
+		return true;
 	}
 		return false;
 	

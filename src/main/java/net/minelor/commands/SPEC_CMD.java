@@ -40,6 +40,7 @@ public class SPEC_CMD implements CommandExecutor {
 						    p.sendMessage(Main.pr + "§3Du Spectatest nun§e " + target.getDisplayName() + "§3.");
 						    // Runs after the teleport, so the sender reaches the target first.
 						    p.performCommand("v");
+						    return true;
 					
 				}
 			}

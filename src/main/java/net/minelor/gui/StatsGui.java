@@ -33,6 +33,10 @@ public class StatsGui implements Listener, CommandExecutor {
 						// getPlayer matches names by prefix and returns null when nobody matches,
 						// which inv2 does not handle.
 						final Player p2 = Bukkit.getPlayer(args[1]);
+						if (p2 == null) {
+							p.sendMessage("§6Stats §8- §cDer Spieler ist nicht Online!");
+							return false;
+						}
 						Stats.inv2(p, p2);
 					} else if(args.length > 2) {
 						final Player p = ((Player)sender).getPlayer();

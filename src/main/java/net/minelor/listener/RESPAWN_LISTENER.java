@@ -42,7 +42,7 @@ public class RESPAWN_LISTENER implements Listener{
     
     try{
     e.setRespawnLocation(loc);
-    }catch(NullPointerException ex){
+    }catch(NullPointerException | IllegalArgumentException ex){
       ex.printStackTrace();
     }
     
