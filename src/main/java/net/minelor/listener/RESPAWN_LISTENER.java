@@ -75,12 +75,12 @@ public class RESPAWN_LISTENER implements Listener{
 	  Hose.setItemMeta(HoseMeta);
       
       ItemStack Fire = new ItemStack(Material.FLINT_AND_STEEL);
-      ItemMeta hidMeta = Fire.getItemMeta();
+      ItemMeta FireMeta = Fire.getItemMeta();
       // Raising the damage value wears the lighter down, so it has only a few uses left before
       // breaking.
       Fire.setDurability((short) 63);
-      hidMeta.setDisplayName("§6Feuerzeug");
- 	  Fire.setItemMeta(hidMeta);
+      FireMeta.setDisplayName("§6Feuerzeug");
+ 	  Fire.setItemMeta(FireMeta);
       
       p.getInventory().setHelmet(Helm);
       p.getInventory().setChestplate(Brustpanzer);
