@@ -29,7 +29,7 @@ public class Stats {
 		KD *= 100.0;
 		KD = Math.round(KD);
 		KD /= 100.0;
-		final String kd = ((Double)KD).toString();
+		final String kd = Double.toString(KD);
 		final ItemStack Stats1 = new ItemStack(Material.CHEST);
 		final ItemMeta Statsm = Stats1.getItemMeta();
 		Statsm.setDisplayName("§6Deine Stats");
@@ -62,7 +62,7 @@ public class Stats {
 		KD *= 100.0;
 		KD = Math.round(KD);
 		KD /= 100.0;
-		final String kd = ((Double)KD).toString();
+		final String kd = Double.toString(KD);
 		final ItemStack Stats1 = new ItemStack(Material.CHEST);
 		final ItemMeta Statsm = Stats1.getItemMeta();
 		Statsm.setDisplayName("§6Deine Stats");
@@ -79,7 +79,7 @@ public class Stats {
 		double KD2 = deaths2 == 0 ? 0 : (double) kills2 / deaths2;
 		// Same two-decimal rounding as above, done in one step.
 		KD2 = Math.round(KD2 * 100.0) / 100.0;
-		final String kd2 = ((Double)KD2).toString();
+		final String kd2 = Double.toString(KD2);
 		final ItemStack Stats2 = new ItemStack(Material.CHEST);
 		final ItemMeta Statsm2 = Stats2.getItemMeta();
 		Statsm2.setDisplayName("§6Stats von §e" + p2.getName());

@@ -50,8 +50,8 @@ public class Stats implements Listener, CommandExecutor{
 				int deaths = SQLStats.getDeaths(p.getUniqueId().toString());
 				int kills = SQLStats.getKills(p.getUniqueId().toString());
 				
-				// With 0 deaths, floating division gives Infinity or NaN instead of throwing; line
-				// 296 shows both as 0.
+				// With 0 deaths, floating division gives Infinity or NaN instead of throwing; the replace
+				// calls below show both as 0.
 				double KD = (double) kills / deaths;
 				
 				// Round to two decimal places
@@ -59,7 +59,7 @@ public class Stats implements Listener, CommandExecutor{
 				KD = Math.round(KD);
 				KD /= 100;
 				
-				 String kd = Double.valueOf((KD)).toString();
+				 String kd = Double.toString(KD);
 				
 				if (args.length == 0) {
 					p.sendMessage(Main.pr + " §3Stats von §e" + p.getName());
