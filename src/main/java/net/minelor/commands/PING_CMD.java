@@ -1,6 +1,5 @@
 package net.minelor.commands;
 
-import net.minecraft.server.v1_8_R3.EntityPlayer;
 import net.minelor.main.Main;
 
 import org.bukkit.command.Command;
@@ -32,9 +31,7 @@ public class PING_CMD implements CommandExecutor {
 	 * Precondition: sender must be a CraftPlayer, otherwise the cast throws ClassCastException.
 	 */
 	public int getPing(CommandSender sender) {
-		CraftPlayer pingc = (CraftPlayer) sender;
-		EntityPlayer pinge = pingc.getHandle();
-		return pinge.ping;
+		return ((CraftPlayer) sender).getHandle().ping;
 	
 	}
 
