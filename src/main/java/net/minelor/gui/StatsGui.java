@@ -50,7 +50,7 @@ public class StatsGui implements Listener, CommandExecutor {
 		return false;
 	}
 	@EventHandler
-	public void onMove(final PlayerDropItemEvent e) {
+	public void onDrop(final PlayerDropItemEvent e) {
 		final Player p = e.getPlayer();
 		// Checks the player's own inventory name, not an open view.
 		if(p.getInventory().getName().equalsIgnoreCase("§cStats")) {
@@ -60,13 +60,12 @@ public class StatsGui implements Listener, CommandExecutor {
 		}
 	}
 	@EventHandler
-	public void onMove2(final InventoryMoveItemEvent e) {
+	public void onMove(final InventoryMoveItemEvent e) {
 		// Cancels every hopper or container transfer on the server, regardless of any open menu.
 		e.setCancelled(true);
 	}
 	@EventHandler
-	public void onMove3(final InventoryClickEvent e) {
-		final Player p = (Player)e.getWhoClicked();
+	public void onClick(final InventoryClickEvent e) {
 		if(e.getInventory().getName().equalsIgnoreCase("§cStats")) {
 			e.setCancelled(true);
 		} else {
