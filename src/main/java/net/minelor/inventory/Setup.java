@@ -17,16 +17,16 @@ public class Setup {
 	
 	public static void setupinv(Player p) {
 		final Inventory inv = Bukkit.createInventory(null, 9, "§cSetup");
-		ItemStack Stats = new ItemStack(Material.CHEST);
-		ItemMeta Statsm = Stats.getItemMeta();
-		Statsm.setDisplayName("§aSetSpawn");
+		ItemStack SetSpawn = new ItemStack(Material.CHEST);
+		ItemMeta SetSpawnMeta = SetSpawn.getItemMeta();
+		SetSpawnMeta.setDisplayName("§aSetSpawn");
 		List<String> sj = new ArrayList<String>();
 		sj.add("§3Mache Links klick um den Spawn zu setzen !");
-		Statsm.setLore(sj);
-		Stats.setItemMeta(Statsm);
+		SetSpawnMeta.setLore(sj);
+		SetSpawn.setItemMeta(SetSpawnMeta);
 		
 		// Slot 4 is the middle of a nine-slot row.
-		inv.setItem(4, Stats);
+		inv.setItem(4, SetSpawn);
 		p.openInventory(inv);
 	
 	}
